@@ -8,7 +8,7 @@ import java.util.ArrayList;
  */
 public class ItemListOne {
 
-    private ArrayList<String> items;
+    private ArrayList<String> items = new ArrayList<>();
     int modCount;
 
     int unused0;
