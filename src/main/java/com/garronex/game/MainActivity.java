@@ -30,7 +30,7 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
 	static int fail_count;
 	static int pause_count;
 	SDK sdk;
-	RelativeLayout layout;
+	RelativeLayout adLayout;
 	boolean isRewordGold=false;
 	public final int COUNT_2 = 2;
 	public final int COUNT_3 = 1;
@@ -47,12 +47,12 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
 		RelativeLayout layout = new RelativeLayout(this);
 		setContentView(layout);
 		layout.addView(initializeForView(new GoldMiner(this)));
-		this.layout=new RelativeLayout(this);
+		adLayout=new RelativeLayout(this);
 		RelativeLayout.LayoutParams params=new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-		layout.addView(this.layout,params);
+		layout.addView(adLayout,params);
 		// sdk.init receives the container only after it is attached to the content view.
 		sdk=SDK.getInstance();
-		sdk.init(this,this.layout);
+		sdk.init(this,adLayout);
 
 	}
 	@Override
@@ -204,10 +204,10 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
 					sdk.rate();
 					break;
 				case SHOW_AD:
-					layout.setVisibility(View.VISIBLE);
+					adLayout.setVisibility(View.VISIBLE);
 					break;
 				case HIDE_AD:
-					layout.setVisibility(View.GONE);
+					adLayout.setVisibility(View.GONE);
 					break;
 				case SHARE:
 					;

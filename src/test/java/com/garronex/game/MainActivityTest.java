@@ -55,9 +55,9 @@ public class MainActivityTest {
 		assertTrue(activity.isResumed());
 		ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		assertSame(((AndroidGraphics) activity.getGraphics()).getView(), root.getChildAt(0));
-		assertSame(activity.layout, root.getChildAt(1));
-		assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, activity.layout.getLayoutParams().width);
-		assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, activity.layout.getLayoutParams().height);
+		assertSame(activity.adLayout, root.getChildAt(1));
+		assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, activity.adLayout.getLayoutParams().width);
+		assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, activity.adLayout.getLayoutParams().height);
 		assertSame(MyApplication.mSdk, sdk);
 		assertEquals(MainActivity.class.getName(), SDK.TARGET_ACTIVITY);
 		assertEquals(1, logged("SDK", "setAdConfig"
@@ -112,14 +112,14 @@ public class MainActivityTest {
 	public void adLayerShowsOnlyWhileAdsAreOn() {
 		activity.hideAds();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(View.GONE, activity.layout.getVisibility());
+		assertEquals(View.GONE, activity.adLayout.getVisibility());
 		activity.showAds();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(View.GONE, activity.layout.getVisibility());
+		assertEquals(View.GONE, activity.adLayout.getVisibility());
 		sdk.adOpen = true;
 		activity.showAds();
 		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(View.VISIBLE, activity.layout.getVisibility());
+		assertEquals(View.VISIBLE, activity.adLayout.getVisibility());
 	}
 
 	@Test
