@@ -210,7 +210,6 @@ public class MainActivity extends AndroidApplication implements IActivityRequest
 					adLayout.setVisibility(View.GONE);
 					break;
 				case SHARE:
-					;
 					break;
 			}
 		}
